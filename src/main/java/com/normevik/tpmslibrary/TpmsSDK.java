@@ -55,37 +55,37 @@ public class TpmsSDK {
      * @return Set
      */
     public static Set<Integer> getDid(String key) {
-        Set<Integer> mLockSet = new ArraySet<>();
+        Set<Integer> didSet = new ArraySet<>();
         if (key == null || key.isEmpty()) {
-            return mLockSet;
+            return didSet;
         }
         int valueLengthLen = 1;
         int intervalLength = 1;
-        int img_element_create_position = 0;
-        int didLen = Integer.parseInt(key.substring(img_element_create_position, valueLengthLen), 16);
-        img_element_create_position += valueLengthLen;
-        int didIntervalLen = Integer.parseInt(key.substring(img_element_create_position, img_element_create_position + intervalLength), 16);
-        img_element_create_position += intervalLength;
-        String didListStr = key.substring(img_element_create_position, img_element_create_position + didLen * 4);
-        img_element_create_position += didLen * 4;
-        String didIntervalListStr = key.substring(img_element_create_position, img_element_create_position + didIntervalLen * 8);
+        int position = 0;
+        int didLen = Integer.parseInt(key.substring(position, valueLengthLen), 16);
+        position += valueLengthLen;
+        int didIntervalLen = Integer.parseInt(key.substring(position, position + intervalLength), 16);
+        position += intervalLength;
+        String didListStr = key.substring(position, position + didLen * 4);
+        position += didLen * 4;
+        String didIntervalListStr = key.substring(position, position + didIntervalLen * 8);
         for (int i = 0; i < didLen; i++) {
             int element = i * 4;
             String didStr = didListStr.substring(element, element + 4);
             int did = Integer.parseInt(didStr, 16);
-            mLockSet.add(did);
+            didSet.add(did);
         }
         for (int i = 0; i < didIntervalLen; i++) {
             int element = i * 8;
             String didStr = didIntervalListStr.substring(element, element + 4);
             String didStr2 = didIntervalListStr.substring(element + 4, element + 8);
-            int dit = Integer.parseInt(didStr, 16);
-            int dit2 = Integer.parseInt(didStr2, 16);
-            for (int j = dit; j <= dit2; j++) {
-                mLockSet.add(j);
+            int firstDid = Integer.parseInt(didStr, 16);
+            int lastDid = Integer.parseInt(didStr2, 16);
+            for (int j = firstDid; j <= lastDid; j++) {
+                didSet.add(j);
             }
         }
-        return mLockSet;
+        return didSet;
     }
 
 }
